@@ -1,0 +1,215 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public class IconItem extends TextItem {
+
+	private Image image;
+
+	private int imageX;
+
+	private int imageY;
+
+	private int offsetY;
+
+	private int imageWidth;
+
+	private int imageHeight;
+
+	// image position relative to the text: 4 left, 8 right, 16 above, 32 below
+	private int layout = 4;
+
+	private boolean visible = true;
+
+	public IconItem(String text, Image image) {
+		this(null, text, image, null);
+	}
+
+	public IconItem(String text, Image image, Appearance appearance) {
+		this(null, text, image, appearance);
+	}
+
+	public IconItem(String label, String value, Image image,
+			Appearance appearance) {
+		super(null, value, 3, appearance);
+
+		if (image != null) {
+			this.setImage(image);
+		}
+	}
+
+	protected String getType() {
+		return "icon";
+	}
+
+	/**
+	 * Computes content size and image position for the current layout; an invisible item keeps
+	 * only the image's size.
+	 */
+	protected void initContent(int leftBorder, int rightBorder, int padding) {
+		if (this.image == null) {
+			if (this.visible) {
+				super.initContent(leftBorder, rightBorder, padding);
+				this.offsetY = 0;
+				return;
+			}
+			this.contentWidth = 0;
+			this.contentHeight = 0;
+			return;
+		}
+		int totalWidth = this.image.getWidth();
+		int totalHeight = this.image.getHeight();
+		this.imageWidth = totalWidth;
+		this.imageHeight = totalHeight;
+		int offsetHeight = 0;
+		if (this.layout != 4 && this.layout != 8) {
+			// image above or below the text
+			totalHeight += paddingVertical;
+			this.imageHeight = totalHeight;
+			if (this.visible) {
+				super.initContent(leftBorder, rightBorder,
+						padding);
+			} else {
+				this.contentHeight = 0;
+				this.contentWidth = 0;
+			}
+			// Stacked image and text: heights add up, and width is the larger of the two.
+			this.contentHeight += totalHeight;
+			if (totalWidth > this.contentWidth) {
+				this.contentWidth = totalWidth;
+			}
+		} else {
+			// image left or right of the text
+			totalWidth += paddingHorizontal;
+			this.imageWidth = totalWidth;
+			// Both borders shrink by the image width so the text lays out beside it; a right
+			// border at or below zero is restored.
+			leftBorder -= totalWidth;
+			rightBorder -= totalWidth;
+			if (this.visible) {
+				if (rightBorder <= 0) {
+					rightBorder += totalWidth;
+				}
+
+				super.initContent(leftBorder, rightBorder,
+						padding);
+			} else {
+				this.contentWidth = 0;
+				this.contentHeight = totalHeight;
+			}
+
+			// vertical alignment bits: 0x20 bottom, 0x30 or none centered
+			if (totalHeight > this.contentHeight) {
+				// offsetY moves the text down when the image is taller; offsetHeight moves the
+				// image down when the text is taller.
+				int valign = this.layoutFlags & 0x30;
+				if (valign != 0x30 && valign != 0) {
+					if (valign == 0x20) {
+						this.offsetY = (totalHeight - this.contentHeight);
+					} else {
+						this.offsetY = 0;
+					}
+				} else {
+					this.offsetY = ((totalHeight - this.contentHeight) / 2);
+				}
+				this.contentHeight = totalHeight;
+			} else if (this.contentHeight > totalHeight) {
+				this.offsetY = 0;
+				int valign = this.layoutFlags & 0x30;
+				if (valign != 0x30 && valign != 0) {
+					if (valign == 0x20) {
+						offsetHeight = (this.contentHeight - totalHeight);
+					}
+				} else {
+					offsetHeight = ((this.contentHeight - totalHeight) / 2);
+				}
+			} else {
+				this.offsetY = 0;
+			}
+
+			if (this.expand && this.layout == 8) {
+				this.contentWidth = leftBorder;
+			}
+			this.contentWidth += totalWidth;
+		}
+
+		int x = 0;
+		int y = offsetHeight;
+		if (this.layout != 4) {
+			if (this.layout == 8) {
+				x = leftBorder;
+			} else {
+				if (this.expand) {
+					// Centre the image: content 100 wide and image 40 wide gives x 30.
+					x = ((rightBorder - totalWidth) >> 1);
+				} else {
+					x = ((this.contentWidth - totalWidth) >> 1);
+				}
+				if (this.layout == 32) {
+					y += (this.contentHeight - totalHeight);
+				}
+			}
+		}
+		this.imageX = x;
+		this.imageY = y;
+	}
+
+	public void paintContent(int leftBorder, int rightBorder, int padding, int appearanceMode, Graphics g) {
+		if (this.image != null) {
+			g.drawImage(this.image, leftBorder + this.imageX, rightBorder
+					+ this.imageY, Graphics.TOP | Graphics.LEFT);
+
+			// The text is painted after the image with its origin moved past it: right by the
+			// image width for layout 4, down by the image height for 16.
+			if (this.layout == 4) {
+				leftBorder += this.imageWidth;
+				padding += this.imageWidth;
+				rightBorder += this.offsetY;
+			} else if (this.layout == 8) {
+				appearanceMode -= this.imageWidth;
+				rightBorder += this.offsetY;
+			} else if (this.layout == 16) {
+				rightBorder += this.imageHeight;
+			}
+		}
+
+		if (this.visible) {
+			super.paintContent(leftBorder, rightBorder, padding, appearanceMode,
+					g);
+		}
+	}
+
+	public void setAppearance(Appearance appearance) {
+		super.setAppearance(appearance);
+	}
+
+	public void setAppearance(Appearance appearance, boolean changeDaylaypos) {
+		super.setAppearance(appearance, changeDaylaypos);
+	}
+
+	/**
+	 * A new image of different size after layout forces a new layout; otherwise a repaint is
+	 * enough while shown.
+	 */
+	public final void setImage(Image image) {
+		if (image != this.image) {
+			this.image = image;
+			if (isInitialized() && image != null) {
+				if (this.imageWidth != image.getWidth()
+						|| this.imageHeight != image.getHeight()) {
+					requestInit();
+					return;
+				}
+			}
+			if (this.isShown) {
+				repaint();
+			}
+		}
+	}
+
+	public final void setImageLayout(int layout) {
+		this.layout = 4;
+		this.setInitialized(false);
+	}
+}
