@@ -82,7 +82,7 @@ public final class AlertScreen extends BaseScreen implements ActionListener {
 			// show the title as a label item
 			String title = this.getTitle();
 			this.labelItem = new IconItem(title, null);
-			this.labelItem.layoutHints = 0;
+			this.labelItem.layoutFlags = 0;
 			this.container.add(this.labelItem);
 			this.labelItem.setText(title);
 			this.setTitle((String) null);

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 // Malt eine Sprite-Spur entlang einer Linie
 public final class TrailAnimation {
-	private final FrameSprite sprite;
+	private final Sprite sprite;
 
 	private int spacing = 45;// 45
 
@@ -25,7 +25,7 @@ public final class TrailAnimation {
 		int x = 7;
 		int y = 7;
 		// The sheet holds 7 by 7 frames, so each frame is the image size divided by 7.
-		this.sprite = new FrameSprite(ip, ip.getWidth() / x, ip.getHeight() / y);
+		this.sprite = new Sprite(ip, ip.getWidth() / x, ip.getHeight() / y);
 
 		// Spacing and offset scale with the frame width; a 77-pixel frame gives the defaults 45
 		// and 18.
@@ -48,7 +48,7 @@ public final class TrailAnimation {
 			sprite_cnt_rounded += 2;// aufrrunden
 
 		// hier die Drehung je Quadrant gleich mit berucksichtigen
-		FrameSprite sp = this.sprite;
+		Sprite sp = this.sprite;
 		// Each quadrant uses frames 0 to 44 at two degrees apiece, turned a quarter per quadrant;
 		// 38 selects frame 19.
 		sp.setFrame(sprite_cnt_rounded % 90 / 2);
@@ -88,7 +88,7 @@ public final class TrailAnimation {
 		float b = 0;
 		Vector points = new Vector();
 		// zwischen 135 und 315 Grad laeuft die Schleife mit >=, sonst mit <=
-		boolean backwards = angle > 135 && angle < 315;
+		boolean backwards = angle >= 135 && angle < 315;
 
 		// hier die punkte auf der linie erzeugen
 		if ((angle > 45 && angle < 135) | (angle > 225 && angle < 315)) {
