@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.fail;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+import com.syrafen.ibeer.Main;
+
+/**
+ * Starts the MIDlet in this JVM as the README does, and acts on it as a user would.
+ */
+final class Host {
+	static void start(String acceleration) {
+		if (acceleration != null)
+			System.setProperty("sensor.acceleration", acceleration);
+		Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "com.syrafen.ibeer.Main" });
+	}
+
+	static Displayable current() {
+		return Main.instance == null ? null : Display.getDisplay(Main.instance).getCurrent();
+	}
+
+	static DisplayAccess display() {
+		return MIDletBridge.getMIDletAccess(Main.instance).getDisplayAccess();
+	}
+
+	/** Waits up to ten seconds for a displayable of the type to become current. */
+	static Displayable await(Class type) throws InterruptedException {
+		for (int i = 0; i < 500 && !type.isInstance(current()); i++)
+			Thread.sleep(20);
+		if (!type.isInstance(current()))
+			fail(type.getName() + " expected, shown: " + current());
+		return current();
+	}
+
+	/** Ends the splash with a key and waits for the game screen. */
+	static GameScreen game() throws InterruptedException {
+		await(SplashCanvas.class);
+		display().keyReleased(Canvas.KEY_NUM5);
+		return (GameScreen) await(GameScreen.class);
+	}
+
+	/** Paints the screen into a new image and returns its pixels, a row after the other. */
+	static int[] pixels(BaseScreen screen) {
+		final int w = screen.getWidth(), h = screen.getHeight();
+		final Image image = Image.createImage(w, h);
+		screen.paint(image.getGraphics());
+		final int[] px = new int[w * h];
+		image.getRGB(px, 0, w, 0, 0, w, h);
+		return px;
+	}
+}
