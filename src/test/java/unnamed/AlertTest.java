@@ -33,6 +33,8 @@ public class AlertTest {
 	@Test
 	public void alertSaysSoAndDismissReturnsToTheGame() throws InterruptedException {
 		assertEquals(null, alert.getTitle());
+		// the dismiss and the Exit command are both offered
+		assertEquals(2, Host.display().getCurrentUI().getCommandsUI().size());
 		final int[] px = Host.pixels(alert);
 		int dark = 0;
 		for (int i = 0; i < px.length; i++)
