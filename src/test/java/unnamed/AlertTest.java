@@ -24,8 +24,7 @@ public class AlertTest {
 	@BeforeClass
 	public static void startWithoutAccelerometer() throws InterruptedException {
 		Host.start(null);
-		Host.await(SplashCanvas.class);
-		Host.display().keyReleased(0);
+		Host.skipSplash();
 		alert = (AlertScreen) Host.await(AlertScreen.class);
 		game = (GameScreen) alert.pendingDialog;
 	}
@@ -90,8 +89,7 @@ public class AlertTest {
 		item.initContent(200, 200, 100);
 		final Image image = Image.createImage(200, 100);
 		item.paintContent(0, 0, 0, 200, image.getGraphics());
-		final int[] px = new int[200 * 100];
-		image.getRGB(px, 0, 200, 0, 0, 200, 100);
+		final int[] px = Host.pixels(image);
 		int row = -1, column = 200;
 		for (int i = 0; i < px.length; i++) {
 			if ((px[i] & 0xFFFFFF) == colour) {

@@ -64,9 +64,7 @@ public class GameTest {
 		sg.fillRect(0, 0, 70, 70);
 		final Image image = Image.createImage(160, 160);
 		new TrailAnimation(sheet, 0, 0).paintTrail(image.getGraphics(), new Point(80, 80), new Point(x2, y2), angle);
-		final int[] px = new int[160 * 160];
-		image.getRGB(px, 0, 160, 0, 0, 160, 160);
-		return px;
+		return Host.pixels(image);
 	}
 
 	@Test

@@ -40,20 +40,27 @@ final class Host {
 		return current();
 	}
 
-	/** Ends the splash with a key and waits for the game screen. */
-	static GameScreen game() throws InterruptedException {
+	/** Ends the splash with a key. */
+	static void skipSplash() throws InterruptedException {
 		await(SplashCanvas.class);
 		display().keyReleased(Canvas.KEY_NUM5);
+	}
+
+	static GameScreen game() throws InterruptedException {
+		skipSplash();
 		return (GameScreen) await(GameScreen.class);
 	}
 
-	/** Paints the screen into a new image and returns its pixels, a row after the other. */
-	static int[] pixels(BaseScreen screen) {
-		final int w = screen.getWidth(), h = screen.getHeight();
-		final Image image = Image.createImage(w, h);
-		screen.paint(image.getGraphics());
-		final int[] px = new int[w * h];
-		image.getRGB(px, 0, w, 0, 0, w, h);
+	/** The image's pixels, a row after the other. */
+	static int[] pixels(Image image) {
+		final int[] px = new int[image.getWidth() * image.getHeight()];
+		image.getRGB(px, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
 		return px;
+	}
+
+	static int[] pixels(BaseScreen screen) {
+		final Image image = Image.createImage(screen.getWidth(), screen.getHeight());
+		screen.paint(image.getGraphics());
+		return pixels(image);
 	}
 }
