@@ -4,7 +4,7 @@ public final class AlertScreen extends BaseScreen implements ActionListener {
 
 	private static AppCommand fallbackCommand;
 
-	private int timeout;
+	private int timeout = 3000;
 
 	private long lastActivity;
 

@@ -209,7 +209,7 @@ public class IconItem extends TextItem {
 	}
 
 	public final void setImageLayout(int layout) {
-		this.layout = 4;
+		this.layout = layout;
 		this.setInitialized(false);
 	}
 }

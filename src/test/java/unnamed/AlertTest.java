@@ -46,22 +46,24 @@ public class AlertTest {
 		assertSame(game, Host.current());
 	}
 
-	/** Shows an alert with the commands over the game and lets one frame pass. */
-	private static BaseScreen afterFrame(AlertScreen alert, int commands) {
+	/** Shows an alert with the commands over the game and lets a frame pass the given ms later. */
+	private static BaseScreen afterFrame(AlertScreen alert, int commands, long later) {
 		for (int i = 0; i < commands; i++)
 			alert.addCommand(new AppCommand("c" + i, Command.SCREEN, i));
 		ScreenState.screenStack.show(game);
 		ScreenState.screenStack.show(alert);
-		alert.animate(System.currentTimeMillis() + 1, new DirtyRect());
+		alert.animate(System.currentTimeMillis() + later, new DirtyRect());
 		return ScreenState.currentScreen;
 	}
 
 	@Test
 	public void alertTimesOutUnlessItHasTwoCommands() {
-		assertSame(game, afterFrame(new AlertScreen(), 0));
-		assertSame(game, afterFrame(new AlertScreen(), 1));
+		final AlertScreen none = new AlertScreen();
+		assertSame(none, afterFrame(none, 0, 1));
+		assertSame(game, afterFrame(new AlertScreen(), 0, 3100));
+		assertSame(game, afterFrame(new AlertScreen(), 1, 3100));
 		final AlertScreen two = new AlertScreen();
-		assertSame(two, afterFrame(two, 2));
+		assertSame(two, afterFrame(two, 2, 3100));
 	}
 
 	@Test
@@ -74,7 +76,7 @@ public class AlertTest {
 				picked[0] = c;
 			}
 		});
-		afterFrame(alert, 2).commandAction(command, alert);
+		afterFrame(alert, 2, 1).commandAction(command, alert);
 		assertSame(command, picked[0]);
 		assertSame(alert, ScreenState.currentScreen);
 		picked[0] = null;
@@ -109,7 +111,7 @@ public class AlertTest {
 	}
 
 	@Test
-	public void iconBesideTextIsCentredVertically() {
+	public void iconFollowsItsLayoutAndIsCentredVertically() {
 		final int fontHeight = Appearance.DEFAULT.font.getHeight();
 		final int pad = Appearance.DEFAULT.paddingHorizontal;
 		// taller image: the text moves down to the middle
@@ -123,5 +125,8 @@ public class AlertTest {
 		assertEquals(2, find(item, 0xFF0000)[0]);
 		assertEquals(fontHeight, item.contentHeight);
 		assertEquals(10 + pad + Appearance.DEFAULT.font.stringWidth("Hi"), item.contentWidth);
+		// image right of the text
+		item.setImageLayout(8);
+		assertTrue(find(item, 0xFF0000)[1] > find(item, 0)[1]);
 	}
 }

@@ -36,8 +36,8 @@ public class Main extends MIDlet implements AnimatedLogoListener, SplashScreenLi
 		String defaultLocale = System.getProperty("microedition.locale");
 		// Only German and French logos are picked; any other or missing locale falls back to
 		// English.
-		if (defaultLocale != null && (defaultLocale.equals("de") | defaultLocale.equals("fr"))) {
-			localeSuffix = defaultLocale;
+		if (defaultLocale != null && (defaultLocale.startsWith("de") | defaultLocale.startsWith("fr"))) {
+			localeSuffix = defaultLocale.substring(0, 2);
 		}
 		String logoName = "/gmg_" + localeSuffix + ".png";
 		LogoSplashScreen splashscreen = new LogoSplashScreen(this);
