@@ -43,7 +43,7 @@ public final class GameScreen extends BaseScreen implements ActionListener {
 			return;
 		this.sensorStarted = true;
 		try {
-			new TiltSensor(new TiltController(this.tiltHandler)).start2();
+			new TiltSensor(new TiltController(this.tiltHandler)).start();
 		} catch (IllegalArgumentException e) {
 			final AlertScreen alert = new AlertScreen();
 			alert.setTitle(e.getMessage());

@@ -36,7 +36,7 @@ public final class TiltSensor implements DataListener {
 		this.listener = listener;
 	}
 
-	public final void start2() {
+	public final void start() {
 		// ## get the list of available acceleration sensor
 		this.sensorInfos = SensorManager.findSensors("acceleration", SensorInfo.CONTEXT_TYPE_DEVICE);
 
