@@ -47,10 +47,10 @@ public class IconItem extends TextItem {
 	 * Computes content size and image position for the current layout; an invisible item keeps
 	 * only the image's size.
 	 */
-	protected void initContent(int leftBorder, int rightBorder, int padding) {
+	protected void initContent(int firstLineWidth, int availWidth, int availHeight) {
 		if (this.image == null) {
 			if (this.visible) {
-				super.initContent(leftBorder, rightBorder, padding);
+				super.initContent(firstLineWidth, availWidth, availHeight);
 				this.offsetY = 0;
 				return;
 			}
@@ -68,8 +68,8 @@ public class IconItem extends TextItem {
 			totalHeight += paddingVertical;
 			this.imageHeight = totalHeight;
 			if (this.visible) {
-				super.initContent(leftBorder, rightBorder,
-						padding);
+				super.initContent(firstLineWidth, availWidth,
+						availHeight);
 			} else {
 				this.contentHeight = 0;
 				this.contentWidth = 0;
@@ -83,17 +83,17 @@ public class IconItem extends TextItem {
 			// image left or right of the text
 			totalWidth += paddingHorizontal;
 			this.imageWidth = totalWidth;
-			// Both borders shrink by the image width so the text lays out beside it; a right
-			// border at or below zero is restored.
-			leftBorder -= totalWidth;
-			rightBorder -= totalWidth;
+			// Both widths shrink by the image width so the text lays out beside it; an available
+			// width at or below zero is restored.
+			firstLineWidth -= totalWidth;
+			availWidth -= totalWidth;
 			if (this.visible) {
-				if (rightBorder <= 0) {
-					rightBorder += totalWidth;
+				if (availWidth <= 0) {
+					availWidth += totalWidth;
 				}
 
-				super.initContent(leftBorder, rightBorder,
-						padding);
+				super.initContent(firstLineWidth, availWidth,
+						availHeight);
 			} else {
 				this.contentWidth = 0;
 				this.contentHeight = totalHeight;
@@ -129,7 +129,7 @@ public class IconItem extends TextItem {
 			}
 
 			if (this.expand && this.layout == 8) {
-				this.contentWidth = leftBorder;
+				this.contentWidth = firstLineWidth;
 			}
 			this.contentWidth += totalWidth;
 		}
@@ -138,11 +138,11 @@ public class IconItem extends TextItem {
 		int y = offsetHeight;
 		if (this.layout != 4) {
 			if (this.layout == 8) {
-				x = leftBorder;
+				x = firstLineWidth;
 			} else {
 				if (this.expand) {
 					// Centre the image: content 100 wide and image 40 wide gives x 30.
-					x = ((rightBorder - totalWidth) >> 1);
+					x = ((availWidth - totalWidth) >> 1);
 				} else {
 					x = ((this.contentWidth - totalWidth) >> 1);
 				}
@@ -155,27 +155,27 @@ public class IconItem extends TextItem {
 		this.imageY = y;
 	}
 
-	public void paintContent(int leftBorder, int rightBorder, int padding, int appearanceMode, Graphics g) {
+	public void paintContent(int x, int y, int leftBorder, int rightBorder, Graphics g) {
 		if (this.image != null) {
-			g.drawImage(this.image, leftBorder + this.imageX, rightBorder
+			g.drawImage(this.image, x + this.imageX, y
 					+ this.imageY, Graphics.TOP | Graphics.LEFT);
 
 			// The text is painted after the image with its origin moved past it: right by the
 			// image width for layout 4, down by the image height for 16.
 			if (this.layout == 4) {
+				x += this.imageWidth;
 				leftBorder += this.imageWidth;
-				padding += this.imageWidth;
-				rightBorder += this.offsetY;
+				y += this.offsetY;
 			} else if (this.layout == 8) {
-				appearanceMode -= this.imageWidth;
-				rightBorder += this.offsetY;
+				rightBorder -= this.imageWidth;
+				y += this.offsetY;
 			} else if (this.layout == 16) {
-				rightBorder += this.imageHeight;
+				y += this.imageHeight;
 			}
 		}
 
 		if (this.visible) {
-			super.paintContent(leftBorder, rightBorder, padding, appearanceMode,
+			super.paintContent(x, y, leftBorder, rightBorder,
 					g);
 		}
 	}
@@ -184,8 +184,8 @@ public class IconItem extends TextItem {
 		super.setAppearance(appearance);
 	}
 
-	public void setAppearance(Appearance appearance, boolean changeDaylaypos) {
-		super.setAppearance(appearance, changeDaylaypos);
+	public void setAppearance(Appearance appearance, boolean changeLayout) {
+		super.setAppearance(appearance, changeLayout);
 	}
 
 	/**
