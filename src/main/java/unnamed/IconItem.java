@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Item;
 
 public class IconItem extends TextItem {
 
@@ -17,8 +18,8 @@ public class IconItem extends TextItem {
 
 	private int imageHeight;
 
-	// image position relative to the text: 4 left, 8 right, 16 above, 32 below
-	private int layout = 4;
+	// image position relative to the text: Graphics.LEFT, RIGHT, TOP (above) or BOTTOM (below)
+	private int layout = Graphics.LEFT;
 
 	private boolean visible = true;
 
@@ -32,7 +33,7 @@ public class IconItem extends TextItem {
 
 	public IconItem(String label, String value, Image image,
 			Appearance appearance) {
-		super(null, value, 3, appearance);
+		super(null, value, Item.LAYOUT_CENTER, appearance);
 
 		if (image != null) {
 			this.setImage(image);
@@ -63,7 +64,7 @@ public class IconItem extends TextItem {
 		this.imageWidth = totalWidth;
 		this.imageHeight = totalHeight;
 		int offsetHeight = 0;
-		if (this.layout != 4 && this.layout != 8) {
+		if (this.layout != Graphics.LEFT && this.layout != Graphics.RIGHT) {
 			// image above or below the text
 			totalHeight += paddingVertical;
 			this.imageHeight = totalHeight;
@@ -99,13 +100,13 @@ public class IconItem extends TextItem {
 				this.contentHeight = totalHeight;
 			}
 
-			// vertical alignment bits: 0x20 bottom, 0x30 or none centered
+			// vertical alignment: LAYOUT_BOTTOM, LAYOUT_TOP, or centred for LAYOUT_VCENTER or none
 			if (totalHeight > this.contentHeight) {
 				// offsetY moves the text down when the image is taller; offsetHeight moves the
 				// image down when the text is taller.
-				int valign = this.layoutFlags & 0x30;
-				if (valign != 0x30 && valign != 0) {
-					if (valign == 0x20) {
+				int valign = this.layoutFlags & Item.LAYOUT_VCENTER;
+				if (valign != Item.LAYOUT_VCENTER && valign != 0) {
+					if (valign == Item.LAYOUT_BOTTOM) {
 						this.offsetY = (totalHeight - this.contentHeight);
 					} else {
 						this.offsetY = 0;
@@ -116,9 +117,9 @@ public class IconItem extends TextItem {
 				this.contentHeight = totalHeight;
 			} else if (this.contentHeight > totalHeight) {
 				this.offsetY = 0;
-				int valign = this.layoutFlags & 0x30;
-				if (valign != 0x30 && valign != 0) {
-					if (valign == 0x20) {
+				int valign = this.layoutFlags & Item.LAYOUT_VCENTER;
+				if (valign != Item.LAYOUT_VCENTER && valign != 0) {
+					if (valign == Item.LAYOUT_BOTTOM) {
 						offsetHeight = (this.contentHeight - totalHeight);
 					}
 				} else {
@@ -128,7 +129,7 @@ public class IconItem extends TextItem {
 				this.offsetY = 0;
 			}
 
-			if (this.expand && this.layout == 8) {
+			if (this.expand && this.layout == Graphics.RIGHT) {
 				this.contentWidth = firstLineWidth;
 			}
 			this.contentWidth += totalWidth;
@@ -136,8 +137,8 @@ public class IconItem extends TextItem {
 
 		int x = 0;
 		int y = offsetHeight;
-		if (this.layout != 4) {
-			if (this.layout == 8) {
+		if (this.layout != Graphics.LEFT) {
+			if (this.layout == Graphics.RIGHT) {
 				x = firstLineWidth;
 			} else {
 				if (this.expand) {
@@ -146,7 +147,7 @@ public class IconItem extends TextItem {
 				} else {
 					x = ((this.contentWidth - totalWidth) >> 1);
 				}
-				if (this.layout == 32) {
+				if (this.layout == Graphics.BOTTOM) {
 					y += (this.contentHeight - totalHeight);
 				}
 			}
@@ -161,15 +162,15 @@ public class IconItem extends TextItem {
 					+ this.imageY, Graphics.TOP | Graphics.LEFT);
 
 			// The text is painted after the image with its origin moved past it: right by the
-			// image width for layout 4, down by the image height for 16.
-			if (this.layout == 4) {
+			// image width for LEFT, down by the image height for TOP.
+			if (this.layout == Graphics.LEFT) {
 				x += this.imageWidth;
 				leftBorder += this.imageWidth;
 				y += this.offsetY;
-			} else if (this.layout == 8) {
+			} else if (this.layout == Graphics.RIGHT) {
 				rightBorder -= this.imageWidth;
 				y += this.offsetY;
-			} else if (this.layout == 16) {
+			} else if (this.layout == Graphics.TOP) {
 				y += this.imageHeight;
 			}
 		}

@@ -126,7 +126,7 @@ public class AlertTest {
 		assertEquals(fontHeight, item.contentHeight);
 		assertEquals(10 + pad + Appearance.DEFAULT.font.stringWidth("Hi"), item.contentWidth);
 		// image right of the text
-		item.setImageLayout(8);
+		item.setImageLayout(Graphics.RIGHT);
 		assertTrue(find(item, 0xFF0000)[1] > find(item, 0)[1]);
 	}
 }
