@@ -8,24 +8,24 @@ public final class AlertScreen extends BaseScreen implements ActionListener {
 
 	private long lastActivity;
 
-	private int nestingDepth;
+	private int commandCount;
 
 	private IconItem labelItem;
 	
-	protected Screen pendingDialog;
+	protected Screen previousScreen;
 
 	static {
 		AlertScreen.fallbackCommand = ScreenState.dismissCommand;
 	}
 
 	/**
-	 * The dismiss fallback is removed while own commands exist; nestingDepth counts them.
+	 * The dismiss fallback is removed while own commands exist; commandCount counts them.
 	 */
 	public final void addCommand(AppCommand command) {
 		super.removeCommand(AlertScreen.fallbackCommand);
 		super.addCommand(command);
-		this.nestingDepth++;
-		if (this.nestingDepth > 1) {
+		this.commandCount++;
+		if (this.commandCount > 1) {
 			// disable the timeout once more than one command was added
 			this.timeout = -2;
 		}
@@ -33,19 +33,19 @@ public final class AlertScreen extends BaseScreen implements ActionListener {
 
 	public final void removeCommand(AppCommand command) {
 		super.removeCommand(command);
-		this.nestingDepth--;
+		this.commandCount--;
 		// Once the last own command is gone, the fallback command returns.
-		if (this.nestingDepth == 0) {
+		if (this.commandCount == 0) {
 			super.addCommand(AlertScreen.fallbackCommand);
 		}
 	}
 
-	public final void setActionListener(final ActionListener cl) {
-		if (cl == null) {
+	public final void setActionListener(final ActionListener listener) {
+		if (listener == null) {
 			// without a listener the alert handles its commands itself
 			super.setActionListener(this);
 		} else {
-			super.setActionListener(cl);
+			super.setActionListener(listener);
 		}
 	}
 
@@ -68,11 +68,11 @@ public final class AlertScreen extends BaseScreen implements ActionListener {
 	 * Returns to the screen that was shown before this alert.
 	 */
 	public final void onAction(AppCommand command) {
-		if(this.pendingDialog==null)return;
+		if(this.previousScreen==null)return;
 
-		Screen next = this.pendingDialog;
+		Screen next = this.previousScreen;
 		// Cleared before switching, so a second trigger does nothing.
-		this.pendingDialog = null;
+		this.previousScreen = null;
 		ScreenState.screenStack.setCurrent(next);
 	}
 
@@ -85,12 +85,12 @@ public final class AlertScreen extends BaseScreen implements ActionListener {
 			this.labelItem.layoutFlags = 0;
 			this.container.add(this.labelItem);
 			this.labelItem.setText(title);
-			this.setTitle((String) null);
+			this.setTitle(null);
 		}
 		Screen current;
 		// Remember the screen to return to, never this alert itself, and only once.
-		if(this.pendingDialog==null && (current = ScreenState.screenStack.getCurrent()) != this && current != null)
-			this.pendingDialog = current;
+		if(this.previousScreen==null && (current = ScreenState.screenStack.getCurrent()) != this && current != null)
+			this.previousScreen = current;
 
 		super.onShow();
 	}

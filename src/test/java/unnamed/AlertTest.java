@@ -26,7 +26,7 @@ public class AlertTest {
 		Host.start(null);
 		Host.skipSplash();
 		alert = (AlertScreen) Host.await(AlertScreen.class);
-		game = (GameScreen) alert.pendingDialog;
+		game = (GameScreen) alert.previousScreen;
 	}
 
 	@Test
