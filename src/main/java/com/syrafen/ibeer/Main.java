@@ -6,7 +6,6 @@ import unnamed.AnimatedLogoListener;
 import unnamed.AnimatedLogoScreen;
 import unnamed.GameScreen;
 import unnamed.LogoSplashScreen;
-import unnamed.Screen;
 import unnamed.ScreenManager;
 import unnamed.SplashCanvas;
 import unnamed.SplashScreenListener;
@@ -66,7 +65,7 @@ public class Main extends MIDlet implements AnimatedLogoListener, SplashScreenLi
 
 	public void animatedLogoScreenDone() {
 		ScreenManager display = ScreenManager.getInstance(this);
-		display.show((Screen) (new GameScreen()));
+		display.show(new GameScreen());
 	}
 
 }
