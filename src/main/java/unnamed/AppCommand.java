@@ -51,9 +51,9 @@ public final class AppCommand extends Command {
 		if (!(obj instanceof AppCommand))
 			return false;
 
-		AppCommand th = (AppCommand) obj;
+		AppCommand other = (AppCommand) obj;
 		// The long label plays no part in equality.
-		if (th.priority != this.priority || th.type != this.type || !th.label.equals(this.label))
+		if (other.priority != this.priority || other.type != this.type || !other.label.equals(this.label))
 			return false;
 		return true;
 	}
