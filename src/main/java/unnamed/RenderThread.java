@@ -15,23 +15,23 @@ public final class RenderThread extends java.lang.Thread {
 	 * save CPU time for other threads.
 	 */
 	public final void run() {
-		long e;
-		long c = 50l;
+		long elapsed;
+		long sleepTime = 50l;
 		final DirtyRect dirtyRect = new DirtyRect();
 		while (true) {
-			BaseScreen ym;
+			BaseScreen screen;
 			// Errors of every kind are caught below, so the loop never ends.
 			try {
-				Thread.sleep(c);
+				Thread.sleep(sleepTime);
 
-				if ((ym = ScreenState.currentScreen) != null) {
+				if ((screen = ScreenState.currentScreen) != null) {
 					final long time = System.currentTimeMillis();
 
 					// only process the screen if it was active within
 					// the last 3 minutes
-					if ((time - ym.lastInputTime) < 180000l) {
+					if ((time - screen.lastInputTime) < 180000l) {
 
-						ym.animate(time, dirtyRect);
+						screen.animate(time, dirtyRect);
 
 						// layers
 						if (RenderThread.layerCache != null) {
@@ -59,7 +59,7 @@ public final class RenderThread extends java.lang.Thread {
 							final int dw = (dirtyRect.maxX == Integer.MIN_VALUE ? 0 : dirtyRect.maxX - dirtyRect.minX) + 1;
 							final int dh = (dirtyRect.maxY == Integer.MIN_VALUE ? 0 : dirtyRect.maxY - dirtyRect.minY) + 1;
 
-							ym.requestRepaint(dx, dy, dw, dh);
+							screen.requestRepaint(dx, dy, dw, dh);
 
 							// Reset so the next frame collects a fresh area.
 							dirtyRect.minX = Integer.MAX_VALUE;
@@ -70,15 +70,15 @@ public final class RenderThread extends java.lang.Thread {
 							ScreenManager.canvas.serviceRepaints();
 						}
 					}
-					e = System.currentTimeMillis() - time;
+					elapsed = System.currentTimeMillis() - time;
 					// Aim for 50 ms per frame: 15 ms of work sleeps 35, and 40 ms or more still
 					// sleeps 10.
-					if (e >= 40l)
-						c = 10l;
+					if (elapsed >= 40l)
+						sleepTime = 10l;
 					else
-						c = 50l - e;
+						sleepTime = 50l - elapsed;
 				} else
-					c = 300l;
+					sleepTime = 300l;
 			} catch (final InterruptedException ex) {
 			} catch (final Throwable ex) {
 			}
