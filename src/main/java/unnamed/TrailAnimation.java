@@ -20,12 +20,10 @@ public final class TrailAnimation {
 				30, 30, 31, 32, 33, 34, 35, 36, 37, 37, 38, 39, 40, 40, 41, 42, 43, 43, 44, 45 };
 	}
 
-	public TrailAnimation(Image ip, int arg1, int arg2) {
+	public TrailAnimation(Image image, int arg1, int arg2) {
 		// hier spriteimage raufladne
-		int x = 7;
-		int y = 7;
 		// The sheet holds 7 by 7 frames, so each frame is the image size divided by 7.
-		this.sprite = new Sprite(ip, ip.getWidth() / x, ip.getHeight() / y);
+		this.sprite = new Sprite(image, image.getWidth() / 7, image.getHeight() / 7);
 
 		// Spacing and offset scale with the frame width; a 77-pixel frame gives the defaults 45
 		// and 18.
@@ -33,7 +31,7 @@ public final class TrailAnimation {
 		this.offset = (int) (this.sprite.getWidth() * .2337662);
 	}
 
-	public final void paintTrail(Graphics g, Point arg1, Point arg2, double angle) {
+	public final void paintTrail(Graphics g, Point start, Point end, double angle) {
 		// Every sprite is shifted perpendicular to the line, at angle plus 90 degrees.
 		int offsetX = (int) (this.offset * Math.cos(Math.toRadians(angle + 90)));
 		int offsetY = (int) (this.offset * Math.sin(Math.toRadians(angle + 90)));
@@ -69,7 +67,7 @@ public final class TrailAnimation {
 			sp.setTransform(Sprite.TRANS_ROT270);
 		}
 
-		Vector pos = this.getPointsInLine(arg1, arg2, angle);
+		Vector pos = this.getPointsInLine(start, end, angle);
 		Point sprite_position = null;
 
 		for (int i = 0; i < pos.size(); i++) {
@@ -84,7 +82,7 @@ public final class TrailAnimation {
 	 * Steep lines step along y and flat ones along x, one point per spacing; the loop runs one
 	 * step past the end point.
 	 */
-	private Vector getPointsInLine(Point arg1, Point arg2, double angle) {
+	private Vector getPointsInLine(Point start, Point end, double angle) {
 		float b = 0;
 		Vector points = new Vector();
 		// zwischen 135 und 315 Grad laeuft die Schleife mit >=, sonst mit <=
@@ -92,21 +90,21 @@ public final class TrailAnimation {
 
 		// hier die punkte auf der linie erzeugen
 		if ((angle > 45 && angle < 135) | (angle > 225 && angle < 315)) {
-			int direction = (arg1.y < arg2.y) ? 1 : -1;
-			b = (float) (arg2.x - arg1.x) / (arg2.y - arg1.y);
+			int direction = (start.y < end.y) ? 1 : -1;
+			b = (float) (end.x - start.x) / (end.y - start.y);
 
-			for (int y = arg1.y; backwards ? y >= arg2.y + (direction * this.spacing)
-					: y <= arg2.y + (direction * this.spacing); y = y + (direction * this.spacing)) {
-				points.addElement(new Point((arg1.x + (int) (((y - arg1.y) * b))), y));
+			for (int y = start.y; backwards ? y >= end.y + (direction * this.spacing)
+					: y <= end.y + (direction * this.spacing); y = y + (direction * this.spacing)) {
+				points.addElement(new Point((start.x + (int) (((y - start.y) * b))), y));
 			}
 
 		} else {
-			int direction = (arg1.x < arg2.x) ? 1 : -1;
-			b = (float) (arg2.y - arg1.y) / (arg2.x - arg1.x);
+			int direction = (start.x < end.x) ? 1 : -1;
+			b = (float) (end.y - start.y) / (end.x - start.x);
 
-			for (int x = arg1.x; backwards ? x >= arg2.x + (direction * this.spacing)
-					: x <= arg2.x + (direction * this.spacing); x = x + (direction * this.spacing)) {
-				points.addElement(new Point(x, arg1.y + (int) (((x - arg1.x) * b))));
+			for (int x = start.x; backwards ? x >= end.x + (direction * this.spacing)
+					: x <= end.x + (direction * this.spacing); x = x + (direction * this.spacing)) {
+				points.addElement(new Point(x, start.y + (int) (((x - start.x) * b))));
 			}
 		}
 
