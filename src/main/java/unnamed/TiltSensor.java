@@ -43,10 +43,9 @@ public final class TiltSensor implements DataListener {
 		// ## keep only the sensors with at least three double channels
 		final Vector vectorAccSensor = new Vector();
 		for (int ns = 0; ns < this.sensorInfos.length; ns++) {
-			// Only sensors with more than one channel and at least three channels of data type 1
+			// Only sensors with more than one channel and at least three channels of type double
 			// are kept.
-			final String[] channelNames = TiltSensor.extractChannels(this.sensorInfos[ns]);
-			if (channelNames != null) {
+			if (TiltSensor.extractChannels(this.sensorInfos[ns]) != null) {
 				vectorAccSensor.addElement(this.sensorInfos[ns]);
 			}
 		}
@@ -93,9 +92,8 @@ public final class TiltSensor implements DataListener {
 		ChannelInfo[] cis = info.getChannelInfos();
 
 		if (cis.length > 1) {
-			int i;
-			for (i = 0; i < cis.length; ++i) {
-				if (1 == cis[i].getDataType()) {
+			for (int i = 0; i < cis.length; ++i) {
+				if (ChannelInfo.TYPE_DOUBLE == cis[i].getDataType()) {
 					v.addElement(cis[i].getName());
 				}
 			}
@@ -116,9 +114,7 @@ public final class TiltSensor implements DataListener {
 		if (this.listener != null) {
 			// Both axes are inverted; the angle reaches the handler only when one is set, which
 			// marks the sensor active.
-			final double dXm = -dX;
-			final double dYm = -dY;
-			final double angle = this.angleFromComponents(dXm, dYm);
+			final double angle = this.angleFromComponents(-dX, -dY);
 			if (this.listener.tiltHandler != null) {
 				final TiltHandler handler = this.listener.tiltHandler;
 				handler.sensorActive = true;
